@@ -1,0 +1,15 @@
+// Stand-in for the ad SDK's reward info.
+package com.sigmob.windad.rewardVideo;
+
+public class WindRewardInfo {
+
+    private final boolean reward;
+
+    public WindRewardInfo(boolean reward) {
+        this.reward = reward;
+    }
+
+    public boolean isReward() {
+        return reward;
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for the ad SDK's reward video callbacks.
+package com.sigmob.windad.rewardVideo;
+
+import com.sigmob.windad.WindAdError;
+
+public interface WindRewardVideoAdListener {
+
+    void onRewardAdPreLoadSuccess(String placementId);
+    void onRewardAdPreLoadFail(String placementId);
+    void onRewardAdLoadSuccess(String placementId);
+    void onRewardAdLoadError(WindAdError error, String placementId);
+    void onRewardAdPlayStart(String placementId);
+    void onRewardAdPlayError(WindAdError error, String placementId);
+    void onRewardAdPlayEnd(String placementId);
+    void onRewardAdRewarded(WindRewardInfo windRewardInfo, String placementId);
+    void onRewardAdClicked(String placementId);
+    void onRewardAdClosed(String placementId);
+}
