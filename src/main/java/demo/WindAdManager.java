@@ -209,8 +209,8 @@ public class WindAdManager {
             public void onSplashAdLoadFail(WindAdError error, String placementId) {
                 //开屏广告加载失败，关闭开屏窗口
                 Log.d(TAG, "onSplashAdShowError: "+ error + " placementId: "+ placementId);
-                // Load failure, close and skip each dismiss the dialog. Any new ending path needs
-                // the same call.
+                // Load failure, show error, close and skip each dismiss the dialog. Any new ending
+                // path needs the same call.
                 adSplashDialog.dismissSplash();
 
             }
@@ -230,6 +230,7 @@ public class WindAdManager {
              */
             @Override
             public void onSplashAdShowError(WindAdError error, String placementId) {
+                adSplashDialog.dismissSplash();
             }
 
             /**
