@@ -2,6 +2,7 @@ package demo;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.util.Log;
 
 import com.sigmob.windad.Splash.WindSplashAD;
@@ -48,7 +49,7 @@ public class WindAdManager {
 
         //检测权限
         //先判断是否获取了READ_PHONE_STATE权限
-        if (mActivity.checkSelfPermission(Manifest.permission.READ_PHONE_STATE) == -1) {
+        if (mActivity.checkSelfPermission(Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_DENIED) {
 
             //再判断是否因此权限被拒绝过
             if (!mActivity.shouldShowRequestPermissionRationale(Manifest.permission.READ_PHONE_STATE)) {
