@@ -148,10 +148,10 @@ public class WindAdManager {
     //视频回调
     private void onVideo(int ok, String placementId) {
         Log.d(TAG, "js++ onVideo:" + ok);
-        String threeAd = "sigmob";
+        String adPlatform = "sigmob";
         String adType = "reward";
         if (ok == 0) {
-            GravityManager.getInstance().reportVideo(threeAd, placementId, null, adType, null, 0.0f);
+            GravityManager.getInstance().reportVideo(adPlatform, placementId, null, adType, null, 0.0f);
             JuLiangManager.getInstance().reportPlayVideo(true);
             JSBridge.callWithBack("playVideo", "{\"ok\" : true}");
         } else {
